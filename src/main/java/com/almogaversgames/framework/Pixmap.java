@@ -1,0 +1,7 @@
+package com.almogaversgames.framework;
+
+public interface Pixmap {
+    int getWidth();
+
+    int getHeight();
+}
