@@ -9,7 +9,7 @@ public class QuadriculaNivells {
     static final int QUADRICULA_WIDTH = 4;
     static final int QUADRICULA_HEIGHT = 26;
     static final int NUMEROPORTA = 108;
-    float tic, ticktemps;
+    float tic = 0.5f, ticktemps;
     public boolean fields[][];
     World World;
     public QuadriculaNivells() {

@@ -29,6 +29,11 @@ public class ProgressRulesTest {
         assertFalse(open(81, 100));
     }
 
+    @Test(timeout = 2000)
+    public void theGridsUpdateEndsForAnyFrameTime() {
+        new QuadriculaNivells().update(1.3f);
+    }
+
     @Test
     public void addScoreKeepsTheFiveBestInOrder() {
         Settings.highscores = new int[] {0, 0, 0, 0, 0};
