@@ -52,7 +52,7 @@ public class Nivell1 extends Screen{
                 // The first index is the horizontal cell (0 to 3) and the second is the row (0 to
                 // 4 on this page).
                 if (comprovacioporta(N1Nivells, 0, 0)) {
-                    World.nivell = 2;
+                    World.nivell = 1;
                     game.setScreen(new GameScreen(game));
 
                     if (Settings.soundEnabled)
@@ -64,7 +64,7 @@ public class Nivell1 extends Screen{
             }
             if (inBounds(event, 120, 0, 120, 146)) {
                 if (comprovacioporta(N1Nivells, 1, 0)) {
-                    World.nivell = 3;
+                    World.nivell = 2;
                     game.setScreen(new GameScreen(game));
 
                     if (Settings.soundEnabled)

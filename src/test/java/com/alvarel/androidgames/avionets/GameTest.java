@@ -100,7 +100,7 @@ public class GameTest {
     @Test
     public void meetingTheEnemyEndsTheGameWithTheBittenSoundAndLeadsBackToTheMenu() {
         play = new Play();
-        GameScreen game = play.startGame(60, 70);
+        GameScreen game = play.startGame(180, 70);
         play.whilePaused(game, world -> {
             Play.putAhead(world, 0, 5, 1);
             Play.putAhead(world, 1, 6, 1);
@@ -123,7 +123,7 @@ public class GameTest {
         play.waitFor(MainMenuScreen.class);
         play.tap(30, 770);
         Play.until(() -> !Settings.soundEnabled);
-        GameScreen game = play.startGame(60, 70);
+        GameScreen game = play.startGame(180, 70);
         play.whilePaused(game, world -> {
             Play.enemyAway(world);
             Play.putAhead(world, 0, 1, 0);

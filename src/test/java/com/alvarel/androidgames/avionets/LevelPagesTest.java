@@ -31,7 +31,7 @@ public class LevelPagesTest {
     public void anOpenDoorStartsAGameAtItsLevel() {
         play.tap(60, 70);
         play.waitFor(GameScreen.class);
-        assertEquals(2, World.nivell);
+        assertEquals(1, World.nivell);
     }
 
     @Test

@@ -22,7 +22,13 @@ public class ProgressTest {
         Play.newProcess();
         play = new Play();
         GameScreen game = play.startGame(180, 70);
-        assertEquals(3, World.nivell);
+        assertEquals(2, World.nivell);
+        play.whilePaused(game, world -> {
+            Play.enemyAway(world);
+            Play.putAhead(world, 0, 1, 1);
+            Play.putAhead(world, 1, 2, 1);
+        });
+        Play.until(() -> World.nivell == 3);
         play.whilePaused(game, world -> {
             Play.enemyAway(world);
             Play.putAhead(world, 0, 1, 1);
@@ -33,7 +39,7 @@ public class ProgressTest {
         play.tap(50, 750);
         play.waitFor(MainMenuScreen.class);
         assertEquals(2, Settings.level);
-        assertEquals(20, Settings.highscores[0]);
+        assertEquals(70, Settings.highscores[0]);
         play.tap(30, 770);
         Play.until(() -> !Settings.soundEnabled);
         play.stop();
@@ -42,7 +48,7 @@ public class ProgressTest {
         play = new Play();
         play.waitFor(MainMenuScreen.class);
         assertFalse(Settings.soundEnabled);
-        assertEquals(20, Settings.highscores[0]);
+        assertEquals(70, Settings.highscores[0]);
         play.tap(240, 450);
         play.waitFor(Nivell1.class);
         play.tap(300, 70);
