@@ -73,12 +73,12 @@ public class Enemics {
         
     	// Stepping one cell off the grid wraps to the opposite edge.
     	if (cosavio.x < 0)//aparegui per l'altre costat
-            cosavio.x =14;
-        if (cosavio.x > 14)// aparegui per lìaltre costat
+            cosavio.x = World.WORLD_WIDTH - 1;
+        if (cosavio.x > World.WORLD_WIDTH - 1)// aparegui per lìaltre costat
             cosavio.x = 0;
         if (cosavio.y < 0)//aparegui per l'altre costat
-            cosavio.y = 21;
-        if (cosavio.y > 21)//aparegui per lìaltre costat
+            cosavio.y = World.WORLD_HEIGHT - 1;
+        if (cosavio.y > World.WORLD_HEIGHT - 1)//aparegui per lìaltre costat
             cosavio.y = 0;
    
     }

@@ -71,7 +71,7 @@ public class GameScreen extends Screen {
         int len = touchEvents.size();
         for(int i = 0; i < len; i++) {
             TouchEvent event = touchEvents.get(i);
-            if(event.type == 1) {
+            if(event.type == TouchEvent.TOUCH_UP) {
                 // Bottom-right corner. This only lines up with the button drawn at width-64,
                 // height-64 on a 480 by 800 screen.
                 if(event.x >416 && event.y > 736) {//al menu de pausa
@@ -168,7 +168,7 @@ public class GameScreen extends Screen {
         int len = touchEvents.size();
         for(int i = 0; i < len; i++) {
             TouchEvent event = touchEvents.get(i);
-            if(event.type == 1) {
+            if(event.type == TouchEvent.TOUCH_UP) {
                 // These are menu rows over the pause image drawn at (80, 100). y above 100 up to
                 // 148 resumes, and above 148 and below 196 goes to the main menu.
                 if(event.x > 80 && event.x <= 240) {
@@ -193,7 +193,7 @@ public class GameScreen extends Screen {
         int len = touchEvents.size();
         for(int i = 0; i < len; i++) {
             TouchEvent event = touchEvents.get(i);
-            if(event.type == 1) {
+            if(event.type == TouchEvent.TOUCH_UP) {
                 // The bottom-left hit area is 192 by 100 pixels, larger than the 64-pixel button
                 // drawn there.
                 if(event.x >= 0 && event.x <= 192 && event.y >= 700 && event.y <= 800) {
@@ -411,14 +411,14 @@ public class GameScreen extends Screen {
        //pintem el jugador
        
         Pixmap headPixmap = null;
-        // A direction outside 0 to 3 leaves headPixmap null.
-        if (snake.direction == 0)
+        // A direction other than the four Snake constants leaves headPixmap null.
+        if (snake.direction == Snake.UP)
             headPixmap = Assets.enemicamunt;
-        if (snake.direction == 3)
+        if (snake.direction == Snake.RIGHT)
             headPixmap = Assets.enemicdreta;
-       if (snake.direction == 2)
+       if (snake.direction == Snake.DOWN)
             headPixmap = Assets.enemicavall;
-        if (snake.direction == 1)
+        if (snake.direction == Snake.LEFT)
            headPixmap = Assets.enemicesquerra;
        
         int xz = head.x * 32 + 16;

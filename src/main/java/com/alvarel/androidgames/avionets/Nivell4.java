@@ -38,8 +38,8 @@ public int nivellporta;
 int len = touchEvents.size();
 for(int i = 0; i < len; i++) {
 TouchEvent event = touchEvents.get(i);
-// only touch-up events (type 1) are handled
-if(event.type != 1) 
+// only touch-up events are handled
+if(event.type != TouchEvent.TOUCH_UP) 
 continue;
 
  // The level for a cell is 61 + column + 4 * (row - 15). For example, column 1 on row 17 gives 70,

@@ -30,8 +30,8 @@ public class Nivell5 extends Screen {
         int len = touchEvents.size();
         for (int i = 0; i < len; i++) {
             Input.TouchEvent event = touchEvents.get(i);
-            // Only events of type 1 are acted on; every other touch type is skipped.
-            if (event.type != 1)
+            // Only touch-up events are acted on; every other touch type is skipped.
+            if (event.type != Input.TouchEvent.TOUCH_UP)
                 continue;
 
             // Cells are 120 wide and 146 tall on a 150-pixel row pitch, so touches in the 4-pixel
