@@ -12,8 +12,8 @@ import java.util.List;
  * Each cell starts a game only when QuadriculaNivells marks it open.
  */
 public class Nivell1 extends Screen{
-    int filaa;
-    int columnab;
+    int columna;
+    int fila;
 
     String marcadorNivell1;
 
@@ -324,10 +324,10 @@ public class Nivell1 extends Screen{
         }
     }
     /*Aquest mètode gestiona els nivells marcats en la calsse QuadriculaNivells*/
-    private boolean comprovacioporta (QuadriculaNivells quadriculanivells, int filaa, int columnab) {
+    private boolean comprovacioporta (QuadriculaNivells quadriculanivells, int columna, int fila) {
         // Returns the open flag at [horizontal cell][row]. An index outside the grid's bounds
         // throws.
-        return quadriculanivells.fields[filaa][columnab];
+        return quadriculanivells.fields[columna][fila];
     }
     /*Mètode per comprovar si el toc és dins del rectangle indicat*/
     private boolean inBounds(Input.TouchEvent event, int x, int y, int width,int height){
@@ -351,14 +351,14 @@ public class Nivell1 extends Screen{
         // The whole door grid is drawn once for each count of nivellporta. If nivellporta is 0, no
         // doors are drawn at all.
         for (contportaoberta = 0; contportaoberta < N1Nivells.nivellporta; contportaoberta++){
-            for (int filaa = 0; filaa < 4; filaa++) {
-                for (int columnab = 0; columnab < 5; columnab++) {
+            for (int columna = 0; columna < 4; columna++) {
+                for (int fila = 0; fila < 5; fila++) {
                     // For example, cell (2, 3) is drawn at pixel (240, 450).
-                    int x = filaa * 120;
-                    int y = columnab * 150;
-                    if (N1Nivells.fields[filaa][columnab])
+                    int x = columna * 120;
+                    int y = fila * 150;
+                    if (N1Nivells.fields[columna][fila])
                         g.drawPixmap(Assets.portaacces, x, y);
-                    if (!N1Nivells.fields[filaa][columnab])
+                    if (!N1Nivells.fields[columna][fila])
                         g.drawPixmap(Assets.portaaccestancada, x, y);
                 }
             }
@@ -367,10 +367,10 @@ public class Nivell1 extends Screen{
         // The row is the outer loop, so numbers run left to right and then down, from 1 at the
         // top-left to 20 at the bottom-right.
         int contnumerointerior = 0;
-        for (int columnab = 0; columnab < 5; columnab++) {
-            for (int filaa = 0; filaa < 4; filaa++) {
-                int x = filaa*120;
-                int y = columnab*150;
+        for (int fila = 0; fila < 5; fila++) {
+            for (int columna = 0; columna < 4; columna++) {
+                int x = columna*120;
+                int y = fila*150;
 
                 contnumerointerior++;
                 marcadorNivell1 = "" + contnumerointerior;

@@ -12,8 +12,8 @@ import java.util.List;
  * shown in the same 4 by 5 screen layout.
  */
 public class Nivell2 extends Screen {
-    int filaa;
-    int columnab;
+    int columna;
+    int fila;
 
     String marcadorNivell2;
 
@@ -321,10 +321,10 @@ public class Nivell2 extends Screen {
         }
     }
     /*Aquest mètode gestiona els nivells marcats en la classe QuadriculaNivells*/
-    private boolean comprovacioporta (QuadriculaNivells quadriculanivells, int filaa, int columnab) {
+    private boolean comprovacioporta (QuadriculaNivells quadriculanivells, int columna, int fila) {
         // Returns the open flag at [horizontal cell][row]. Rows 5 to 9 must exist in the grid or
         // this throws.
-        return quadriculanivells.fields[filaa][columnab];
+        return quadriculanivells.fields[columna][fila];
     }
 
     /**
@@ -345,19 +345,19 @@ public class Nivell2 extends Screen {
         // drawn.
         for (contportaoberta = 0; contportaoberta < N2Nivells.nivellporta; contportaoberta++){
 
-            for (int filaa = 0; filaa < 4; filaa++) {
+            for (int columna = 0; columna < 4; columna++) {
                 // Only grid rows 5 to 9 belong to this page.
-                for (int columnab = 5; columnab < 10; columnab++) {
-                    if (N2Nivells.fields[filaa][columnab]) {
-                        int x= filaa * 120;
+                for (int fila = 5; fila < 10; fila++) {
+                    if (N2Nivells.fields[columna][fila]) {
+                        int x= columna * 120;
                         // Subtracting 750 (5 rows of 150) moves grid row 5 to the top of the
                         // screen. For example, row 7 is drawn at y 300.
-                        int y= columnab * 150-750;
+                        int y= fila * 150-750;
                         g.drawPixmap(Assets.portaacces, x, y);
                     }
-                    if (!N2Nivells.fields[filaa][columnab]) {
-                        int falsax = filaa*120;
-                        int falsay = columnab*150-750;
+                    if (!N2Nivells.fields[columna][fila]) {
+                        int falsax = columna*120;
+                        int falsay = fila*150-750;
                         g.drawPixmap(Assets.portaaccestancada, falsax, falsay);
                     }
                 }
@@ -368,10 +368,10 @@ public class Nivell2 extends Screen {
         int contnumerointerior = 20;        //S'inicia el contador intern en el número 20
         // The row is the outer loop, so numbers run left to right and then down, matching the
         // level assigned to each hit box.
-        for (int columnab = 0; columnab < 5; columnab++) {
-            for (int filaa = 0; filaa < 4; filaa++) {
-                int x = filaa*120;
-                int y = columnab*150;
+        for (int fila = 0; fila < 5; fila++) {
+            for (int columna = 0; columna < 4; columna++) {
+                int x = columna*120;
+                int y = fila*150;
 
                 contnumerointerior++;
                 marcadorNivell2 = "" + contnumerointerior;

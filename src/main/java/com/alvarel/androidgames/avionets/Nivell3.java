@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class Nivell3 extends Screen {
 public int nivellporta;
-	int filaa;
-	int columnab;
+	int columna;
+	int fila;
 	String marcadorNivell3;
     public Nivell3(Game game) {
         super(game);
@@ -330,9 +330,9 @@ if (comprovacioporta(quadricula, 2, 10)==true) {
      * ArrayIndexOutOfBoundsException. A true value lets update start the level and makes present
      * draw the open door; false makes the tap do nothing and draws the locked door.
      */
-    private boolean comprovacioporta(QuadriculaNivells quadriculanivells, int filaa, int columnab) {	
+    private boolean comprovacioporta(QuadriculaNivells quadriculanivells, int columna, int fila) {	
 		
-		return quadriculanivells.fields[filaa][columnab];
+		return quadriculanivells.fields[columna][fila];
 	}
 	/**
 	 * Both edges are exclusive, so a box at x with width w accepts x + 1 to x + w - 2. For a

@@ -13,8 +13,8 @@ import java.util.List;
  */
 public class Nivell4 extends Screen {
 public int nivellporta;
-	int filaa;
-	int columnab;
+	int columna;
+	int fila;
 	String marcadorNivell4;
     public Nivell4(Game game) {
         super(game);
@@ -291,9 +291,9 @@ game.setScreen(new Nivell5(game));
      * Reads fields[column][row], and an out-of-range index throws. Only a true value lets the
      * level start.
      */
-    private boolean comprovacioporta(QuadriculaNivells quadriculanivells, int filaa, int columnab) {	
+    private boolean comprovacioporta(QuadriculaNivells quadriculanivells, int columna, int fila) {	
 		
-		return quadriculanivells.fields[filaa][columnab];
+		return quadriculanivells.fields[columna][fila];
 	}
 	/**
 	 * Both edges are exclusive, so a 120x146 cell at (0, 0) accepts x 1 to 118 and y 1 to 144.

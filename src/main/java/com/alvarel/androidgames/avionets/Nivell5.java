@@ -14,8 +14,8 @@ import java.util.List;
 public class Nivell5 extends Screen {
     public int nivellporta;
     String marcadorNivell5;
-    int filaa;
-    int columnab;
+    int columna;
+    int fila;
 
     public Nivell5(Game game) {
         super(game);
@@ -250,8 +250,8 @@ public class Nivell5 extends Screen {
      * The first index is the column (0 to 3) and the second is the grid row; rows 20 to 24 hold
      * levels 81 to 100.
      */
-    private boolean comprovacioporta(QuadriculaNivells quadricula,int filaa,int columnab) {
-        return quadricula.fields[filaa][columnab];
+    private boolean comprovacioporta(QuadriculaNivells quadricula,int columna,int fila) {
+        return quadricula.fields[columna][fila];
 
 
     }
