@@ -249,10 +249,9 @@ public class GameScreen extends Screen {
        	 // diferentsavions needs at least World.nivell entries. Each type gets its own pass, so
        	 // type 2 draws over type 1 and type 1 over type 0. Other types are not drawn.
        	 if (world.diferentsavions[cont].type == 0) {
-       	Pixmap Avions1Pixmap = Assets.avio1;
              int x = world.diferentsavions[cont].x * 32 ;
            int y = world.diferentsavions[cont].y * 32;
-            g.drawPixmap(Avions1Pixmap, x-9, y-9);
+            g.drawPixmap(Assets.avio1, x-9, y-9);
         }    
         }
         
@@ -260,10 +259,9 @@ public class GameScreen extends Screen {
     
         for (int cont = 0; cont < World.nivell; cont++) {
         if (world.diferentsavions[cont].type == 1) {
-        Pixmap Avions2Pixmap = Assets.avio2;
              int x = world.diferentsavions[cont].x * 32 ;
              int y = world.diferentsavions[cont].y * 32;
-             g.drawPixmap(Avions2Pixmap, x, y);
+             g.drawPixmap(Assets.avio2, x, y);
          }}
              
         
@@ -271,10 +269,9 @@ public class GameScreen extends Screen {
         
         for (int cont =0; cont < World.nivell; cont++) {
 		if (world.diferentsavions[cont].type == 2 ) {
-	    Pixmap Avions3Pixmap = Assets.avio3;
              int x = world.diferentsavions[cont].x * 32 ;
              int y = world.diferentsavions[cont].y * 32;
-             g.drawPixmap(Avions3Pixmap, x, y);               
+             g.drawPixmap(Assets.avio3, x, y);               
       }
 }          
         
@@ -335,12 +332,10 @@ public class GameScreen extends Screen {
             g.drawPixmap(impacte, xt - impacte.getWidth() / 2, yt - impacte.getHeight() / 2);
         }   
        	 if (world.intercepciobase) {
-   	      Pixmap mesvint = Assets.vintpositius;
-           g.drawPixmap(mesvint, xt, yt+50);         	 
+           g.drawPixmap(Assets.vintpositius, xt, yt+50);         	 
        	 }
        	 if ( World.visualnivell) {
-       		 Pixmap visualnivell = Assets.visualnivell;
-              g.drawPixmap(visualnivell, 100, 100);         
+              g.drawPixmap(Assets.visualnivell, 100, 100);         
        	 
        	 }
       
@@ -394,13 +389,11 @@ public class GameScreen extends Screen {
               world.intercepcioavio= false;
           }   
       	 if (world.intercepciobase) {
-     	      Pixmap mesvint = Assets.vintpositius;
-             g.drawPixmap(mesvint, xt, yt+50);       
+             g.drawPixmap(Assets.vintpositius, xt, yt+50);       
              world.intercepciobase = false;
       	 }
       	 if ( World.visualnivell) {
-      		 Pixmap visualnivell = Assets.visualnivell;
-             g.drawPixmap(visualnivell, 100, 100);   
+             g.drawPixmap(Assets.visualnivell, 100, 100);   
              World.visualnivell = false;
       	 
       	 }
@@ -503,11 +496,8 @@ public class GameScreen extends Screen {
                         x += 10;
                     continue;
                     }
-            int srcX = 0;
-            int srcWidth = 0;
-          
-                srcX = (character - '0') * 20;
-                srcWidth = 20;
+            int srcX = (character - '0') * 20;
+            int srcWidth = 20;
             
 
             g.drawPixmap(Assets.numbers, x, y, srcX, 0, srcWidth, 32);
