@@ -9,9 +9,9 @@ public class QuadriculaNivells {
     static final int QUADRICULA_WIDTH = 4;
     static final int QUADRICULA_HEIGHT = 26;
     static final int NUMEROPORTA = 108;
-    float tic = 0.5f, ticktemps;
+    float tic = World.TICK_INITIAL, ticktemps;
     public boolean fields[][];
-    World World;
+    World world;
     public QuadriculaNivells() {
 
         fields = new boolean[QUADRICULA_WIDTH][QUADRICULA_HEIGHT];
