@@ -30,10 +30,7 @@ public class AndroidGraphics implements Graphics {
     @Override
     public Pixmap newPixmap(String fileName) {
         try (InputStream in = assets.open(fileName)) {
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            if (bitmap == null)
-                throw new RuntimeException("Couldn't decode the image '" + fileName + "'");
-            return new AndroidPixmap(bitmap);
+            return new AndroidPixmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {
             throw new RuntimeException("Couldn't load the image '" + fileName + "'", e);
         }

@@ -50,7 +50,6 @@ public class AndroidInput implements Input, View.OnTouchListener, View.OnKeyList
                 touch.type = TouchEvent.TOUCH_DRAGGED;
                 break;
             case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
                 touch.type = TouchEvent.TOUCH_UP;
                 break;
             default:
